@@ -13,9 +13,10 @@ public class RestClient {
 
     /**
      * Retrofit rejects a base URL whose path does not end in "/". Endpoint paths are resolved
-     * relative to it.
+     * relative to it. The system property buddy.baseUrl points it at another server, such as one on
+     * this machine.
      */
-    private static final String BASE_URL = "https://shop.example/api/";
+    private static final String BASE_URL = System.getProperty("buddy.baseUrl", "https://shop.example/api/");
     private static ApiServices sApiServices;
 
 
