@@ -23,7 +23,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shows the food categories of the department last chosen on the home grid, as a two-column grid.
+ * Shows the food categories of the department last chosen on the home grid or in the stall list,
+ * as a two-column grid.
  * A tap on a tile is handled by ItemMenuCategoryAdapter, which opens ItemMenuActivity.
  */
 public class ItemMenuCategoryActivity extends AppCompatActivity {
@@ -118,8 +119,9 @@ public class ItemMenuCategoryActivity extends AppCompatActivity {
     }
 
     /**
-     * The department code comes from "MyPref", where MainActivityVerticalAdapter writes it before
-     * starting this screen. If no code was ever saved, null is sent to getfoodcategory.
+     * The department code comes from "MyPref", where MainActivityVerticalAdapter or StallListAdapter
+     * writes it before starting this screen. If no code was ever saved, null is sent to
+     * getfoodcategory.
      */
     private void recycleviewContent() {
 

@@ -112,8 +112,8 @@ public class StallList extends AppCompatActivity {
 
 
     /**
-     * Reads the department code that MainActivityVerticalAdapter saved. If none was saved, null is
-     * passed to getStalls.
+     * Reads the department code that MainActivityVerticalAdapter, or the last stall tap, saved. If
+     * none was saved, null is passed to getStalls.
      */
     private void recyclerViewContain() {
 

@@ -61,14 +61,14 @@ public class StallListAdapter extends RecyclerView.Adapter<StallListAdapter.MyVi
                 SharedPreferences sharedPreferences = v.getContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // The same key is stored in "MyPref" and sent as an intent extra below.
-                editor.putString("stalllistdepartmentcode", stallList.getDepartmentcode());
+                editor.putString("departmentcode", stallList.getDepartmentcode());
                 // commit() writes synchronously, so the code is saved before the next activity
                 // starts.
                 editor.commit();
-                Log.e("TAG","shared prefernce in adapter department code" +sharedPreferences.getString("stalllistdepartmentcode",null));
+                Log.e("TAG","shared prefernce in adapter department code" +sharedPreferences.getString("departmentcode",null));
                 Intent intent = new Intent(v.getContext(), ItemMenuCategoryActivity.class);
                 Log.e("TAG","in adapter department code" + stallList.getDepartmentcode());
-                intent.putExtra("stalllistdepartmentcode", stallList.getDepartmentcode());
+                intent.putExtra("departmentcode", stallList.getDepartmentcode());
                 v.getContext().startActivity(intent);
             }
         });
