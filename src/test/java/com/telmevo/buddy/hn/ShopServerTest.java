@@ -18,6 +18,7 @@ import java.net.InetAddress;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -74,15 +75,20 @@ public abstract class ShopServerTest {
         throw new AssertionError("no request to " + path);
     }
 
-    /** Runs the main looper, where Retrofit calls back, until the list shows this many rows. */
-    protected static RecyclerView rows(Activity activity, int listId, int count) throws InterruptedException {
-        RecyclerView list = activity.findViewById(listId);
+    /** Runs the main looper, where Retrofit calls back, until the condition holds. */
+    protected static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
-        while (list.getAdapter() == null || list.getChildCount() != count) {
-            assertTrue("list " + listId + " never showed " + count + " rows", System.currentTimeMillis() < end);
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The list, once it shows this many rows. */
+    protected static RecyclerView rows(Activity activity, int listId, int count) throws InterruptedException {
+        final RecyclerView list = activity.findViewById(listId);
+        waitFor(count + " rows", () -> list.getAdapter() != null && list.getChildCount() == count);
         return list;
     }
 
