@@ -1,14 +1,20 @@
 package com.telmevo.buddy.hn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends ShopServerTest {
@@ -25,5 +31,19 @@ public class HomeTest extends ShopServerTest {
         rows(activity, R.id.rv_horizontal, 1);
         assertTrue(spinnerHidden(activity));
         assertEquals("/departments.php?variable=departments", request("departments.php"));
+    }
+
+    @Test
+    public void oneBackPressWarnsAndReArmsAfterTwoSeconds() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+
+        activity.onBackPressed();
+
+        assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.doubleBackToExitPressedOnce);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
+        assertTrue(activity.doubleBackToExitPressedOnce);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        assertFalse(activity.doubleBackToExitPressedOnce);
     }
 }

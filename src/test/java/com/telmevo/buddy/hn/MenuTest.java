@@ -40,10 +40,8 @@ public class MenuTest extends ShopServerTest {
         assertEquals("C1", prefs().getString("categorycode", null));
         ItemMenuActivity items = next(categories, ItemMenuActivity.class);
         View row = rows(items, R.id.rvfooditemlist, 1).getChildAt(0);
-        assertEquals("Cheesecake 120 99 P5 10:00 -  22:00", text(row, R.id.tvfoodname) + " "
-                + text(row, R.id.tvfoodoldprice) + " " + text(row, R.id.tvfoodnewprice) + " "
-                + text(row, R.id.tvfoodproductcode) + " " + text(row, R.id.itemstarttime) + " "
-                + text(row, R.id.itemendtime));
+        assertEquals("Cheesecake 120 99 P5 10:00 -  22:00", text(row, R.id.tvfoodname, R.id.tvfoodoldprice,
+                R.id.tvfoodnewprice, R.id.tvfoodproductcode, R.id.itemstarttime, R.id.itemendtime));
         assertEquals("/dashboard32api.php?variable=C1", request("dashboard32api.php"));
     }
 

@@ -103,8 +103,13 @@ public abstract class ShopServerTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
     }
 
-    protected static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+    /** The texts of these views of the row, joined by spaces. */
+    protected static String text(View row, int... ids) {
+        StringBuilder text = new StringBuilder();
+        for (int id : ids) {
+            text.append(text.length() == 0 ? "" : " ").append(((TextView) row.findViewById(id)).getText());
+        }
+        return text.toString();
     }
 
     protected static boolean spinnerHidden(Activity activity) {
