@@ -22,7 +22,8 @@ public class HomeTest extends ShopServerTest {
     @Test
     public void startShowsOffersAndDepartments() throws Exception {
         answer("monthlyoffers.php", "[{\"image\":\"offer.png\"}]");
-        answer("departments.php", "[{\"name\":\"Bakery\",\"departmentcode\":\"D1\"},{\"name\":\"Grill\",\"departmentcode\":\"D2\"}]");
+        answer("departments.php", "[{\"name\":\"Bakery\",\"departmentcode\":\"D1\"},"
+                + "{\"name\":\"Grill\",\"departmentcode\":\"D2\"}]");
 
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
