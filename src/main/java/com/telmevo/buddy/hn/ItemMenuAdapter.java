@@ -39,13 +39,16 @@ public class ItemMenuAdapter extends RecyclerView.Adapter<ItemMenuAdapter.MyView
     public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
 
         ItemMenuList model = itemMenuLists.get(i);
-        // With no image, Glide is not called and the view keeps its current drawable.
+        // With no image, the row's earlier load is cleared and the view shows nothing.
         if (model.getImage() != null) {
 
             Glide.with(context)
                     .load(model.getImage())
                     .placeholder(R.drawable.placeholder)
                     .into(myViewHolder.tvfoodimage);
+        } else {
+            Glide.clear(myViewHolder.tvfoodimage);
+            myViewHolder.tvfoodimage.setImageDrawable(null);
         }
         myViewHolder.tvfoodname.setText(model.getName());
         myViewHolder.tvfoodoldprice.setText(model.getOprice());

@@ -1,7 +1,10 @@
 package com.telmevo.buddy.hn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import org.junit.Test;
@@ -43,6 +46,20 @@ public class MenuTest extends ShopServerTest {
         assertEquals("Cheesecake 120 99 P5 10:00 -  22:00", text(row, R.id.tvfoodname, R.id.tvfoodoldprice,
                 R.id.tvfoodnewprice, R.id.tvfoodproductcode, R.id.itemstarttime, R.id.itemendtime));
         assertEquals("/dashboard32api.php?variable=C1", request("dashboard32api.php"));
+    }
+
+    @Test
+    public void itemWithoutImageShowsNoPictureInARecycledRow() throws Exception {
+        answer("dashboard32api.php", "[{\"name\":\"Cheesecake\",\"image\":\"" + server.url("/cake.png")
+                + "\"},{\"name\":\"Water\"}]");
+        RecyclerView list = rows(Robolectric.setupActivity(ItemMenuActivity.class), R.id.rvfooditemlist, 2);
+        ItemMenuAdapter adapter = (ItemMenuAdapter) list.getAdapter();
+        ItemMenuAdapter.MyViewHolder row = adapter.createViewHolder(list, 0);
+
+        adapter.bindViewHolder(row, 0);
+        assertNotNull(row.tvfoodimage.getDrawable());
+        adapter.bindViewHolder(row, 1);
+        assertNull(row.tvfoodimage.getDrawable());
     }
 
     @Test
