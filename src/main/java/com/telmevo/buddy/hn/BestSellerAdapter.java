@@ -38,13 +38,16 @@ public class BestSellerAdapter extends RecyclerView.Adapter<BestSellerAdapter.My
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
         bestsellermodel model = bestsellermodels.get(i);
-        // With no image, Glide is not called and the ImageView keeps its current drawable.
+        // With no image, the row's earlier load is cleared and the ImageView shows nothing.
         if (model.getImage() != null) {
 
             Glide.with(context)
                     .load(model.getImage())
                     .placeholder(R.drawable.placeholder)
                     .into(myViewHolder.imgsellerimage);
+        } else {
+            Glide.clear(myViewHolder.imgsellerimage);
+            myViewHolder.imgsellerimage.setImageDrawable(null);
         }
         // The seller is shown in parentheses, e.g. "Shop" becomes "(Shop)"; a null seller shows
         // "(null)" through string concatenation.

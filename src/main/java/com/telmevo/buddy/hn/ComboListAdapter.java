@@ -40,13 +40,18 @@ public class ComboListAdapter extends RecyclerView.Adapter<ComboListAdapter.MyVi
     public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
 
         CombosListModel model = comboLists.get(i);
-        // A null image skips Glide and writes a log entry; the view keeps its current drawable.
+        // A null image writes a log entry; the row's earlier load is cleared and the view shows
+        // nothing.
         if (model.getImage() != null) {
             Glide.with(context)
                     .load(model.getImage())
                     .placeholder(R.drawable.placeholder)
                     .into(myViewHolder.imgcomboimage);
-        } else Log.e("TAG", "Combo null");
+        } else {
+            Log.e("TAG", "Combo null");
+            Glide.clear(myViewHolder.imgcomboimage);
+            myViewHolder.imgcomboimage.setImageDrawable(null);
+        }
 
 
     }
