@@ -45,10 +45,10 @@ public class ItemMenuAdapter extends RecyclerView.Adapter<ItemMenuAdapter.MyView
             Glide.with(context)
                     .load(model.getImage())
                     .placeholder(R.drawable.placeholder)
-                    .into(myViewHolder.tvfoodimage);
+                    .into(myViewHolder.imgfoodimage);
         } else {
-            Glide.clear(myViewHolder.tvfoodimage);
-            myViewHolder.tvfoodimage.setImageDrawable(null);
+            Glide.clear(myViewHolder.imgfoodimage);
+            myViewHolder.imgfoodimage.setImageDrawable(null);
         }
         myViewHolder.tvfoodname.setText(model.getName());
         myViewHolder.tvfoodoldprice.setText(model.getOprice());
@@ -70,12 +70,12 @@ public class ItemMenuAdapter extends RecyclerView.Adapter<ItemMenuAdapter.MyView
     }
 
     /**
-     * tvfoodimage holds the ImageView item_circleimg that Glide loads into; the rest are text
+     * imgfoodimage holds the ImageView item_circleimg that Glide loads into; the rest are text
      * views.
      */
     public class MyViewHolder extends RecyclerView.ViewHolder {
         TextView tvfoodname, tvfoodoldprice, tvfoodnewprice, tvfoodproductcode,tvfoodstarttime,tvfoodendtime;
-        ImageView tvfoodimage;
+        ImageView imgfoodimage;
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -83,7 +83,7 @@ public class ItemMenuAdapter extends RecyclerView.Adapter<ItemMenuAdapter.MyView
             tvfoodoldprice = itemView.findViewById(R.id.tvfoodoldprice);
             tvfoodnewprice = itemView.findViewById(R.id.tvfoodnewprice);
             tvfoodproductcode = itemView.findViewById(R.id.tvfoodproductcode);
-            tvfoodimage = itemView.findViewById(R.id.item_circleimg);
+            imgfoodimage = itemView.findViewById(R.id.item_circleimg);
             tvfoodstarttime=itemView.findViewById(R.id.itemstarttime);
             tvfoodendtime=itemView.findViewById(R.id.itemendtime);
 

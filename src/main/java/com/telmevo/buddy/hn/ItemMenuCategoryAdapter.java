@@ -20,14 +20,14 @@ import java.util.List;
  * Binds category rows to grid tiles. The list may be null, which counts as empty.
  */
 public class ItemMenuCategoryAdapter extends RecyclerView.Adapter<ItemMenuCategoryAdapter.MyViewHolder> {
-    public List<ItemMenuCategoryList> ItemMenuCategoryList;
+    public List<ItemMenuCategoryList> itemMenuCategoryLists;
 public Context context;
     /**
      * Stores the caller's list reference as is. Later changes to that list show up only after a
      * notify call.
      */
-    public ItemMenuCategoryAdapter(List<ItemMenuCategoryList> horizontModal2s, Context context) {
-        this.ItemMenuCategoryList = horizontModal2s;
+    public ItemMenuCategoryAdapter(List<ItemMenuCategoryList> itemMenuCategoryLists, Context context) {
+        this.itemMenuCategoryLists = itemMenuCategoryLists;
         this.context = context;
     }
 
@@ -45,7 +45,7 @@ public Context context;
 
         // The item is final so the click listener can capture it. Holders are reused, so the
         // listener is set again on every bind and always points at the item of this position.
-        final ItemMenuCategoryList itemMenuCategoryList =ItemMenuCategoryList.get(i);
+        final ItemMenuCategoryList itemMenuCategoryList =itemMenuCategoryLists.get(i);
 
         myViewHolder.categoryname.setText(itemMenuCategoryList.getName());
         // The placeholder drawable stays visible while Glide loads the image.
@@ -74,8 +74,8 @@ public Context context;
     @Override
     public int getItemCount() {
         // A null list yields 0, so no get call is made on it.
-        if(ItemMenuCategoryList !=null)
-            return ItemMenuCategoryList.size();
+        if(itemMenuCategoryLists !=null)
+            return itemMenuCategoryLists.size();
         return 0;
     }
 

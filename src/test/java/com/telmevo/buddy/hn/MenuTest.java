@@ -57,9 +57,9 @@ public class MenuTest extends ShopServerTest {
         ItemMenuAdapter.MyViewHolder row = adapter.createViewHolder(list, 0);
 
         adapter.bindViewHolder(row, 0);
-        assertNotNull(row.tvfoodimage.getDrawable());
+        assertNotNull(row.imgfoodimage.getDrawable());
         adapter.bindViewHolder(row, 1);
-        assertNull(row.tvfoodimage.getDrawable());
+        assertNull(row.imgfoodimage.getDrawable());
     }
 
     @Test
