@@ -77,7 +77,7 @@ public class BestSellerActivity extends AppCompatActivity {
      * Only hides the loader; both callbacks call it, so it never stays visible once the request
      * ends.
      */
-    void androidBallSpinFadeLoaderProgressBar() {
+    void hideProgressBar() {
         View progressBar = findViewById(R.id.material_design_ball_spin_fade_loader);
         progressBar.setVisibility(View.GONE);
     }
@@ -90,7 +90,7 @@ public class BestSellerActivity extends AppCompatActivity {
 
                 // On Android, Retrofit runs these callbacks on the main thread, so views can be
                 // changed directly.
-                androidBallSpinFadeLoaderProgressBar();
+                hideProgressBar();
 
                 // body() is null for non-2xx responses; the adapter's getItemCount treats a null
                 // list as empty.
@@ -105,7 +105,7 @@ public class BestSellerActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<bestsellermodel>> call, Throwable t) {
-                androidBallSpinFadeLoaderProgressBar();
+                hideProgressBar();
 
                 Toast.makeText(BestSellerActivity.this, "Bestseller error", Toast.LENGTH_SHORT).show();
             }

@@ -92,7 +92,7 @@ public class ComboList extends AppCompatActivity {
     /**
      * Hides the loader; both callbacks call it, so it never stays visible after the request ends.
      */
-    void androidBallSpinFadeLoaderProgressBar() {
+    void hideProgressBar() {
         View progressBar = findViewById(R.id.material_design_ball_spin_fade_loader);
         progressBar.setVisibility(View.GONE);
     }
@@ -105,7 +105,7 @@ public class ComboList extends AppCompatActivity {
             @Override
             public void onResponse(Call<List<CombosListModel>> call, Response<List<CombosListModel>> response) {
                 // On Android, Retrofit runs this on the main thread.
-                androidBallSpinFadeLoaderProgressBar();
+                hideProgressBar();
                 // This local shadows the field, and the next line stores it there. It is null for
                 // non-2xx responses, and the adapter then shows zero rows.
                 List<CombosListModel> combosListModels = response.body();
@@ -117,7 +117,7 @@ public class ComboList extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<CombosListModel>> call, Throwable t) {
-                androidBallSpinFadeLoaderProgressBar();
+                hideProgressBar();
                 Toast.makeText(ComboList.this, "COmbolist error", Toast.LENGTH_SHORT).show();
 
 

@@ -95,7 +95,7 @@ public class ItemMenuActivity extends AppCompatActivity {
 
 
 
-    void androidBallSpinFadeLoaderProgressBar() {
+    void hideProgressBar() {
         View progressBar = findViewById(R.id.material_design_ball_spin_fade_loader);
         progressBar.setVisibility(View.GONE);
     }
@@ -121,7 +121,7 @@ public class ItemMenuActivity extends AppCompatActivity {
             public void onResponse(Call<List<ItemMenuList>> call, Response<List<ItemMenuList>> response) {
 
                 // On Android, Retrofit runs this on the main thread.
-                androidBallSpinFadeLoaderProgressBar();
+                hideProgressBar();
                 // Null for non-2xx responses; the adapter then shows zero rows.
                 List<ItemMenuList> itemMenuLists = response.body();
                 ItemMenuActivity.this.itemMenuLists = itemMenuLists;
@@ -136,7 +136,7 @@ public class ItemMenuActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<ItemMenuList>> call, Throwable e) {
-                androidBallSpinFadeLoaderProgressBar();
+                hideProgressBar();
                 Toast.makeText(ItemMenuActivity.this, "see" + e, Toast.LENGTH_SHORT).show();
 
             }

@@ -112,7 +112,7 @@ public class ItemMenuCategoryActivity extends AppCompatActivity {
      * This hides the loading spinner. Both callbacks call it, so the spinner goes away on success
      * and on failure alike.
      */
-    void androidBallSpinFadeLoaderProgressBar()
+    void hideProgressBar()
     {
         findViewById(R.id.material_design_ball_spin_fade_loader).setVisibility(View.GONE);
 
@@ -144,7 +144,7 @@ public class ItemMenuCategoryActivity extends AppCompatActivity {
                     (Call<List<ItemMenuCategoryList>> call, Response<List<ItemMenuCategoryList>> response) {
                 // onResponse also runs for non-2xx statuses. In that case body() is null, and the
                 // adapter counts a null list as zero rows.
-                androidBallSpinFadeLoaderProgressBar();
+                hideProgressBar();
                 List<ItemMenuCategoryList> result = response.body();
                 itemMenuCategoryLists = result;
 
@@ -158,7 +158,7 @@ public class ItemMenuCategoryActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<ItemMenuCategoryList>> call, Throwable t) {
-                androidBallSpinFadeLoaderProgressBar();
+                hideProgressBar();
                 // onFailure covers transport and conversion errors only. The toast shows the
                 // throwable's toString.
                 Toast.makeText(ItemMenuCategoryActivity.this,"s"+t,Toast.LENGTH_SHORT).show();

@@ -138,7 +138,7 @@ public class MainActivity extends AppCompatActivity{
     /**
      * Only the department request hides the spinner. The offer request never touches it.
      */
-    void androidBallSpinFadeLoaderProgressBar()
+    void hideProgressBar()
     {
         findViewById(R.id.material_design_ball_spin_fade_loader).setVisibility(View.GONE);
 
@@ -154,7 +154,7 @@ public class MainActivity extends AppCompatActivity{
             public void onResponse(Call<List<mainactivitymodel2>> call, Response<List<mainactivitymodel2>> response) {
                 // An error status gives a null body. MainActivityVerticalAdapter then shows no
                 // rows.
-                androidBallSpinFadeLoaderProgressBar();
+                hideProgressBar();
                 List<mainactivitymodel2> result =response.body();
                 mainactivitymodel2List =result;
 
@@ -166,7 +166,7 @@ public class MainActivity extends AppCompatActivity{
 
             @Override
             public void onFailure(Call<List<mainactivitymodel2>> call, Throwable t) {
-                androidBallSpinFadeLoaderProgressBar();
+                hideProgressBar();
                 Log.e("error","error in vertical adapter",t);
                 Toast.makeText(MainActivity.this,"s"+t,Toast.LENGTH_SHORT).show();
             }

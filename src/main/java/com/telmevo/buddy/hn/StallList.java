@@ -104,7 +104,7 @@ public class StallList extends AppCompatActivity {
 
     }
 
-    void androidBallSpinFadeLoaderProgressBar()
+    void hideProgressBar()
     {
         findViewById(R.id.material_design_ball_spin_fade_loader).setVisibility(View.GONE);
 
@@ -133,7 +133,7 @@ public class StallList extends AppCompatActivity {
             public void onResponse(Call<List<stalllistmodel>> call, Response<List<stalllistmodel>> response) {
 
                 // The spinner is hidden first, whatever the body holds.
-                androidBallSpinFadeLoaderProgressBar();
+                hideProgressBar();
 
                 // A non-2xx response leaves the body null. StallListAdapter then gets null instead
                 // of the empty list this field started with.
@@ -149,7 +149,7 @@ public class StallList extends AppCompatActivity {
             @Override
             public void onFailure(Call<List<stalllistmodel>> call, Throwable t) {
 
-                androidBallSpinFadeLoaderProgressBar();
+                hideProgressBar();
 
                 // Only the log gets the throwable. The user sees a generic message.
                 Log.e("TAG", "error in stalllist"+t );
