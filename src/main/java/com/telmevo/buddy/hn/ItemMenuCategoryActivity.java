@@ -42,12 +42,12 @@ public class ItemMenuCategoryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_item_menu);
 
-        recyclerView = (RecyclerView) findViewById(R.id.rvitemmenucategorylist);
-        TextView tvtoolbartitle =(TextView)findViewById(R.id.tvtoolbar);
+        recyclerView = findViewById(R.id.rvitemmenucategorylist);
+        TextView tvtoolbartitle =findViewById(R.id.tvtoolbar);
         tvtoolbartitle.setText("Category");
 
         final Context context = this;
-        LinearLayout order = (LinearLayout) this.findViewById(R.id.llOrder);
+        LinearLayout order = this.findViewById(R.id.llOrder);
         order.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -57,7 +57,7 @@ public class ItemMenuCategoryActivity extends AppCompatActivity {
             }
         });
 
-        LinearLayout Home = (LinearLayout) this.findViewById(R.id.llHome);
+        LinearLayout Home = this.findViewById(R.id.llHome);
         Home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -67,7 +67,7 @@ public class ItemMenuCategoryActivity extends AppCompatActivity {
             }
         });
 
-        LinearLayout bestsellers =(LinearLayout)this.findViewById(R.id.bestsellers);
+        LinearLayout bestsellers =this.findViewById(R.id.bestsellers);
         bestsellers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,7 +77,7 @@ public class ItemMenuCategoryActivity extends AppCompatActivity {
             }
         });
 
-        LinearLayout contactus = (LinearLayout)this.findViewById(R.id.llAccount);
+        LinearLayout contactus = this.findViewById(R.id.llAccount);
         contactus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -86,7 +86,7 @@ public class ItemMenuCategoryActivity extends AppCompatActivity {
             }
         });
 
-        ivback = (ImageView)findViewById(R.id.ivBack);
+        ivback = findViewById(R.id.ivBack);
         ivback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -88,8 +88,8 @@ public Context context;
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            categoryimage = (ImageView)itemView.findViewById(R.id.img_categoryimg);
-            categoryname = (TextView)itemView.findViewById(R.id.tvfoodcategoryname);
+            categoryimage = itemView.findViewById(R.id.img_categoryimg);
+            categoryname = itemView.findViewById(R.id.tvfoodcategoryname);
         }
 
 

@@ -47,15 +47,15 @@ public class MainActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv_horizontal);
-        recyclerView1 =(RecyclerView)findViewById(R.id.rv_vertical);
-        ImageView ivback = (ImageView)findViewById(R.id.ivBackViewOnly);
+        recyclerView = findViewById(R.id.rv_horizontal);
+        recyclerView1 =findViewById(R.id.rv_vertical);
+        ImageView ivback = findViewById(R.id.ivBackViewOnly);
         ivback.setVisibility(View.GONE);
-        TextView tvtoolbartitle =(TextView)findViewById(R.id.tvtoolbar);
+        TextView tvtoolbartitle =findViewById(R.id.tvtoolbar);
         tvtoolbartitle.setText("Buddy");
 
         final Context context = this;
-        LinearLayout order = (LinearLayout) this.findViewById(R.id.llOrder);
+        LinearLayout order = this.findViewById(R.id.llOrder);
         order.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity{
             }
         });
 
-        LinearLayout bestsellers =(LinearLayout)this.findViewById(R.id.bestsellers);
+        LinearLayout bestsellers =this.findViewById(R.id.bestsellers);
         bestsellers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity{
             }
         });
 
-        LinearLayout contactus = (LinearLayout)this.findViewById(R.id.llAccount);
+        LinearLayout contactus = this.findViewById(R.id.llAccount);
         contactus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -63,7 +63,7 @@ public class MainActivityHorizontalAdapter extends RecyclerView.Adapter<MainActi
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            image =(ImageView)itemView.findViewById(R.id.img_horizontal);
+            image =itemView.findViewById(R.id.img_horizontal);
         }
     }
 

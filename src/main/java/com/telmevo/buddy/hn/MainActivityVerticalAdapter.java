@@ -86,8 +86,8 @@ public class MainActivityVerticalAdapter extends RecyclerView.Adapter<
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            imageView =(ImageView) itemView.findViewById(R.id.img_category);
-            tvcategoryname =(TextView)itemView.findViewById(R.id.tvcategoryname);
+            imageView =itemView.findViewById(R.id.img_category);
+            tvcategoryname =itemView.findViewById(R.id.tvcategoryname);
         }
     }
 

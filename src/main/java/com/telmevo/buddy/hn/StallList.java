@@ -41,11 +41,11 @@ public class StallList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stall_list);
 
-        tvtoolbartitle =(TextView)findViewById(R.id.tvtoolbar);
+        tvtoolbartitle =findViewById(R.id.tvtoolbar);
         tvtoolbartitle.setText("StallList");
 
-        recyclerView =(RecyclerView)findViewById(R.id.rv_stalllist);
-         ivback = (ImageView)findViewById(R.id.ivBack);
+        recyclerView =findViewById(R.id.rv_stalllist);
+         ivback = findViewById(R.id.ivBack);
         ivback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,7 +56,7 @@ public class StallList extends AppCompatActivity {
         });
 
         final Context context = this;
-        LinearLayout order = (LinearLayout) this.findViewById(R.id.llOrder);
+        LinearLayout order = this.findViewById(R.id.llOrder);
         order.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -66,7 +66,7 @@ public class StallList extends AppCompatActivity {
             }
         });
 
-        LinearLayout Home = (LinearLayout) this.findViewById(R.id.llHome);
+        LinearLayout Home = this.findViewById(R.id.llHome);
         Home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,7 +75,7 @@ public class StallList extends AppCompatActivity {
 
             }
         });
-        LinearLayout contactus = (LinearLayout)this.findViewById(R.id.llAccount);
+        LinearLayout contactus = this.findViewById(R.id.llAccount);
         contactus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -84,7 +84,7 @@ public class StallList extends AppCompatActivity {
             }
         });
 
-        LinearLayout bestsellers =(LinearLayout)this.findViewById(R.id.bestsellers);
+        LinearLayout bestsellers =this.findViewById(R.id.bestsellers);
         bestsellers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
