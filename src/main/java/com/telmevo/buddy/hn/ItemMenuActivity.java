@@ -104,10 +104,7 @@ public class ItemMenuActivity extends AppCompatActivity {
      * The category comes from shared preferences, not from the launching intent.
      */
     private void Foodcontent() {
-        Intent intent = getIntent();
-
         SharedPreferences preferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
-        SharedPreferences.Editor editor = preferences.edit();
         // Null when no code has been stored; Retrofit then sends the request without the
         // "variable" parameter.
         String shareCategoryID= preferences.getString("categorycode",null);

@@ -125,10 +125,7 @@ public class ItemMenuCategoryActivity extends AppCompatActivity {
      */
     private void recycleviewContent() {
 
-        Intent intent = getIntent();
-
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferences.edit();
 
         String departcode = sharedPreferences.getString("departmentcode" ,null);
         Log.e("TAG", "departmentcode is code "+departcode );

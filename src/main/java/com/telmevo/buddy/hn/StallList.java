@@ -117,10 +117,7 @@ public class StallList extends AppCompatActivity {
      */
     private void recyclerViewContain() {
 
-        Intent intent = getIntent();
-
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferences.edit();
 
         String departcode = sharedPreferences.getString("departmentcode" ,null);
         Log.e("TAG", "department code iss"+departcode );
