@@ -94,8 +94,7 @@ public class BestSellerActivity extends AppCompatActivity {
 
                 // body() is null for non-2xx responses; the adapter's getItemCount treats a null
                 // list as empty.
-                List<bestsellermodel> bestsellermodels = response.body();
-                bestsellermodellist = bestsellermodels;
+                bestsellermodellist = response.body();
                 // A new adapter is built for each response instead of updating the old adapter's
                 // list.
                 bestSellerAdapter = new BestSellerAdapter(bestsellermodellist, BestSellerActivity.this);

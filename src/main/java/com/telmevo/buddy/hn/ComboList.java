@@ -106,10 +106,8 @@ public class ComboList extends AppCompatActivity {
             public void onResponse(Call<List<CombosListModel>> call, Response<List<CombosListModel>> response) {
                 // On Android, Retrofit runs this on the main thread.
                 hideProgressBar();
-                // This local shadows the field, and the next line stores it there. It is null for
-                // non-2xx responses, and the adapter then shows zero rows.
-                List<CombosListModel> combosListModels = response.body();
-                ComboList.this.combosListModels = combosListModels;
+                // The body is null for non-2xx responses, and the adapter then shows zero rows.
+                combosListModels = response.body();
                 comboListAdapter = new ComboListAdapter(combosListModels, ComboList.this);
                 recyclerView.setAdapter(comboListAdapter);
                 comboListAdapter.notifyDataSetChanged();

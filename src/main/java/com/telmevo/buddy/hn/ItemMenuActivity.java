@@ -120,8 +120,7 @@ public class ItemMenuActivity extends AppCompatActivity {
                 // On Android, Retrofit runs this on the main thread.
                 hideProgressBar();
                 // Null for non-2xx responses; the adapter then shows zero rows.
-                List<ItemMenuList> itemMenuLists = response.body();
-                ItemMenuActivity.this.itemMenuLists = itemMenuLists;
+                itemMenuLists = response.body();
                 // The adapter is held in a local variable, so this method does not set the
                 // itemMenuAdapter field.
                 ItemMenuAdapter itemMenuAdapter = new ItemMenuAdapter(ItemMenuActivity.this.itemMenuLists, ItemMenuActivity.this);

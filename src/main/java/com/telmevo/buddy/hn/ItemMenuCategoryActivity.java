@@ -142,8 +142,7 @@ public class ItemMenuCategoryActivity extends AppCompatActivity {
                 // onResponse also runs for non-2xx statuses. In that case body() is null, and the
                 // adapter counts a null list as zero rows.
                 hideProgressBar();
-                List<ItemMenuCategoryList> result = response.body();
-                itemMenuCategoryLists = result;
+                itemMenuCategoryLists = response.body();
 
                 // A new adapter is built for every response, and the field is replaced rather than
                 // filled in place.

@@ -155,8 +155,7 @@ public class MainActivity extends AppCompatActivity{
                 // An error status gives a null body. MainActivityVerticalAdapter then shows no
                 // rows.
                 hideProgressBar();
-                List<mainactivitymodel2> result =response.body();
-                mainactivitymodel2List =result;
+                mainactivitymodel2List =response.body();
 
                 verticalAdapter = new MainActivityVerticalAdapter(mainactivitymodel2List,MainActivity.this);
                 recyclerView1.setAdapter(verticalAdapter);
@@ -191,8 +190,7 @@ public class MainActivity extends AppCompatActivity{
 
                 // The body is null on a non-2xx status. The horizontal adapter counts that as zero
                 // items.
-                List<mainacitivtymodal> result =response.body();
-                mainacitivtymodals =result;
+                mainacitivtymodals =response.body();
 
                 horizontalAdapter = new MainActivityHorizontalAdapter(mainacitivtymodals,MainActivity.this);
                 recyclerView.setAdapter(horizontalAdapter);

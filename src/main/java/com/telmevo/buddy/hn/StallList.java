@@ -134,8 +134,7 @@ public class StallList extends AppCompatActivity {
 
                 // A non-2xx response leaves the body null. StallListAdapter then gets null instead
                 // of the empty list this field started with.
-                List<stalllistmodel> result =response.body();
-                stalllistmodels =result;
+                stalllistmodels =response.body();
 
                 stallListAdapter = new StallListAdapter (stalllistmodels,StallList.this);
                 recyclerView.setAdapter(stallListAdapter);
