@@ -30,7 +30,7 @@ public class MainActivity extends AppCompatActivity{
 
     public MainActivityHorizontalAdapter horizontalAdapter;
     public MainActivityVerticalAdapter verticalAdapter;
-    public RecyclerView recyclerView,recyclerView1;
+    public RecyclerView horizontalRecyclerView,verticalRecyclerView;
 
     public List<mainacitivtymodal>
             mainacitivtymodals = new ArrayList<>();
@@ -47,8 +47,8 @@ public class MainActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        recyclerView = findViewById(R.id.rv_horizontal);
-        recyclerView1 =findViewById(R.id.rv_vertical);
+        horizontalRecyclerView = findViewById(R.id.rv_horizontal);
+        verticalRecyclerView =findViewById(R.id.rv_vertical);
         ImageView ivback = findViewById(R.id.ivBackViewOnly);
         ivback.setVisibility(View.GONE);
         TextView tvtoolbartitle =findViewById(R.id.tvtoolbar);
@@ -93,8 +93,8 @@ public class MainActivity extends AppCompatActivity{
         GridLayoutManager gridLayoutManager = new GridLayoutManager
                 (this,2,LinearLayoutManager.VERTICAL,false);
 
-        recyclerView1.setLayoutManager(gridLayoutManager);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        verticalRecyclerView.setLayoutManager(gridLayoutManager);
+        horizontalRecyclerView.setLayoutManager(linearLayoutManager);
 
         // Both requests are in flight at once. Their callbacks can arrive in either order, and
         // neither depends on the other.
@@ -158,7 +158,7 @@ public class MainActivity extends AppCompatActivity{
                 mainactivitymodel2List =response.body();
 
                 verticalAdapter = new MainActivityVerticalAdapter(mainactivitymodel2List,MainActivity.this);
-                recyclerView1.setAdapter(verticalAdapter);
+                verticalRecyclerView.setAdapter(verticalAdapter);
                 verticalAdapter.notifyDataSetChanged();
 
             }
@@ -193,7 +193,7 @@ public class MainActivity extends AppCompatActivity{
                 mainacitivtymodals =response.body();
 
                 horizontalAdapter = new MainActivityHorizontalAdapter(mainacitivtymodals,MainActivity.this);
-                recyclerView.setAdapter(horizontalAdapter);
+                horizontalRecyclerView.setAdapter(horizontalAdapter);
                 horizontalAdapter.notifyDataSetChanged();
             }
 
