@@ -123,7 +123,7 @@ public class ItemMenuActivity extends AppCompatActivity {
                 itemMenuLists = response.body();
                 // The adapter is held in a local variable, so this method does not set the
                 // itemMenuAdapter field.
-                ItemMenuAdapter itemMenuAdapter = new ItemMenuAdapter(ItemMenuActivity.this.itemMenuLists, ItemMenuActivity.this);
+                ItemMenuAdapter itemMenuAdapter = new ItemMenuAdapter(itemMenuLists, ItemMenuActivity.this);
                 recyclerView.setAdapter(itemMenuAdapter);
 
                 itemMenuAdapter.notifyDataSetChanged();
